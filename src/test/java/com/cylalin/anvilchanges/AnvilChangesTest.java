@@ -9,7 +9,9 @@ import com.cylalin.anvilchanges.repairs.RepairConfig;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
@@ -28,14 +30,11 @@ class AnvilChangesTest {
 
     // Each rule is base, newrepair, oldrepair, exp, repair.
     private Path writeConfig(String[]... rules) throws Exception {
-        StringBuilder json = new StringBuilder("{\"objectChanges\": [");
-        for (String[] rule : rules) {
-            json.append(json.charAt(json.length() - 1) == '[' ? "" : ",").append(String.format(
-                    "{\"base\": \"%s\", \"newrepair\": \"%s\", \"oldrepair\": \"%s\", \"exp\": \"%s\", \"repair\": \"%s\"}",
-                    (Object[]) rule));
-        }
+        String json = Arrays.stream(rules).map(rule -> String.format(
+                "{\"base\": \"%s\", \"newrepair\": \"%s\", \"oldrepair\": \"%s\", \"exp\": \"%s\", \"repair\": \"%s\"}",
+                (Object[]) rule)).collect(Collectors.joining(",", "{\"objectChanges\": [", "]}"));
         Path file = Files.createDirectories(gameDir.resolve("config")).resolve("anvilchanges.json");
-        return Files.writeString(file, json.append("]}"));
+        return Files.writeString(file, json);
     }
 
     private static ItemStack stack(String id, int damage) {
