@@ -15,7 +15,6 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.DistExecutor;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -25,8 +24,8 @@ import net.minecraftforge.fml.loading.FMLPaths;
 import org.slf4j.Logger;
 
 /**
- * Entry point. The repair rules are loaded only on the client, since commonSetup is registered for
- * Dist.CLIENT alone, so a dedicated server never fills RepairConfig.
+ * Entry point. The repair rules are loaded on the client and on a dedicated server, where the anvil
+ * is evaluated.
  */
 @Mod(AnvilChanges.MOD_ID)
 public class AnvilChanges
@@ -37,11 +36,9 @@ public class AnvilChanges
     private static final Logger LOGGER = LogUtils.getLogger();
     public AnvilChanges()
     {
-        // Register the setup method for modloading (client only)
+        // Register the setup method for modloading
         IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
-        // The double lambda defers building the listener until the dist check passes, so
-        // client-only code is never touched on a server.
-        DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> () -> modEventBus.addListener(this::commonSetup));
+        modEventBus.addListener(this::commonSetup);
         // Register ourselves for server and other game events we are interested in
         MinecraftForge.EVENT_BUS.register(this);
     }
@@ -83,14 +80,12 @@ public class AnvilChanges
     public static void loadConfiguration() {
         // Aquí cargas la configuración que ya fue copiada en la carpeta config
         String filePath = FMLPaths.CONFIGDIR.get().toString() + "/anvilchanges.json";
-        // Null when the file cannot be read; if the JSON lacks "objectChanges", the config is
-        // non-null but its list is null.
+        // Null when the file cannot be read or parsed; if the JSON lacks "objectChanges", the
+        // config is non-null but its list is null, and both are reported as an error.
         Config config = ConfigLoader.loadConfig(filePath);
         // Cargar la configuración
-        if (config != null) {
+        if (config != null && config.getObjectChanges() != null) {
             List<ObjectChanges> objectChaings = config.getObjectChanges();
-            // The list may be null here, which throws a NullPointerException, so the JSON needs an
-            // "objectChanges" array.
             for (var chain : objectChaings) {
                 // Añadir las reparaciones cargadas desde el JSON en RepairConfig
                 RepairConfig.addRepairItem(chain.getBase(),

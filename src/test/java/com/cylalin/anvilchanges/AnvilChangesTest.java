@@ -42,14 +42,14 @@ class AnvilChangesTest {
     }
 
     @Test
-    void setupWritesAndLoadsTheConfigOnTheClientOnly() throws Exception {
+    void setupWritesAndLoadsTheConfigOnTheServerAndTheClient() throws Exception {
         GameHost.launch(gameDir.resolve("server"), Dist.DEDICATED_SERVER);
-        assertFalse(Files.exists(gameDir.resolve("server/config")));
+        assertTrue(Files.exists(gameDir.resolve("server/config/anvilchanges.json")));
+        assertEquals(List.of("minecraft:netherite_ingot", "minecraft:diamond", "1", "100"),
+                RepairConfig.getRepairItem("item.minecraft.diamond_axe"));
 
         GameHost.launch(gameDir.resolve("client"), Dist.CLIENT);
         assertTrue(Files.exists(gameDir.resolve("client/config/anvilchanges.json")));
-        assertEquals(List.of("minecraft:netherite_ingot", "minecraft:diamond", "1", "100"),
-                RepairConfig.getRepairItem("item.minecraft.diamond_axe"));
     }
 
     @Test
