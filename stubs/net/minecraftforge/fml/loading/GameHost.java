@@ -23,7 +23,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class GameHost {
     public static Path gameDirectory;
-    public static Dist side;
 
     // Arguments: game directory, left item id, its damage, right item id.
     public static void main(String[] args) throws Exception {
@@ -49,13 +48,12 @@ public class GameHost {
     public static void launch(Path gameDir, Dist runningSide) throws Exception {
         Files.createDirectories(gameDir);
         gameDirectory = gameDir;
-        side = runningSide;
         MinecraftForge.EVENT_BUS = new EventBus();
         FMLJavaModLoadingContext.current = new FMLJavaModLoadingContext();
         Class<?> modClass = null;
         for (Class<?> type : modClasses()) {
             Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
-            if (subscriber != null && Arrays.asList(subscriber.value()).contains(side)) {
+            if (subscriber != null && Arrays.asList(subscriber.value()).contains(runningSide)) {
                 (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD
                         ? FMLJavaModLoadingContext.get().getModEventBus() : MinecraftForge.EVENT_BUS).register(type);
             }
@@ -65,7 +63,7 @@ public class GameHost {
         }
         modClass.getConstructor().newInstance();
         FMLJavaModLoadingContext.get().getModEventBus().post(new FMLCommonSetupEvent());
-        if (side == Dist.CLIENT) {
+        if (runningSide == Dist.CLIENT) {
             FMLJavaModLoadingContext.get().getModEventBus().post(new FMLClientSetupEvent());
         }
     }
