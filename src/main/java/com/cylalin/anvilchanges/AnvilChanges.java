@@ -85,8 +85,8 @@ public class AnvilChanges
         Config config = ConfigLoader.loadConfig(filePath);
         // Cargar la configuración
         if (config != null && config.getObjectChanges() != null) {
-            List<ObjectChanges> objectChaings = config.getObjectChanges();
-            for (var chain : objectChaings) {
+            List<ObjectChanges> objectChanges = config.getObjectChanges();
+            for (var chain : objectChanges) {
                 // Añadir las reparaciones cargadas desde el JSON en RepairConfig
                 RepairConfig.addRepairItem(chain.getBase(),
                         chain.getNewrepair(),
