@@ -17,10 +17,10 @@ public class RepairConfig {
     private static final Map<String, List<String>> repairItems = new HashMap<>();
 
     // Método para añadir un ítem y su material de reparación
-    public static void addRepairItem(String baseItem, String repairItemLeft, String repairItemRigth, String xpCost, String repairAmount) {
+    public static void addRepairItem(String baseItem, String newRepairItem, String oldRepairItem, String xpCost, String repairAmount) {
         List<String> items = new ArrayList<>();
-        items.add(repairItemLeft);
-        items.add(repairItemRigth);
+        items.add(newRepairItem);
+        items.add(oldRepairItem);
         items.add(xpCost);
         items.add(repairAmount);
         // The id is resolved through the item registry, so the key matches what AnvilRepairSet
