@@ -6,7 +6,6 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
@@ -25,7 +24,7 @@ public class RepairConfig {
         items.add(repairAmount);
         // The id is resolved through the item registry, so the key matches what AnvilRepairSet
         // reads from an ItemStack. A later rule for the same item replaces the earlier one.
-        repairItems.put(((Item) ForgeRegistries.ITEMS.getValue(new ResourceLocation(baseItem))).m_5524_(), items);
+        repairItems.put(ForgeRegistries.ITEMS.getValue(new ResourceLocation(baseItem)).m_5524_(), items);
     }
 
     // Método para obtener el material de reparación de un ítem
