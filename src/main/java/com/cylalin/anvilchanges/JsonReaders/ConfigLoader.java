@@ -19,7 +19,7 @@ public class ConfigLoader {
      * Initialised on first use of this class from the loader's config folder, so it loads on the
      * client and on a dedicated server.
      */
-    public static final Path CONFIG_FOLDER = FMLPaths.CONFIGDIR.get()
+    public static final Path CONFIG_FILE = FMLPaths.CONFIGDIR.get()
             .resolve("anvilchanges.json");
     public static Config loadConfig(String jsonPath) {
         Gson gson = new GsonBuilder().setPrettyPrinting().create();
